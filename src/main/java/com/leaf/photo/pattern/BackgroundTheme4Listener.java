@@ -1,0 +1,19 @@
+package com.leaf.photo.pattern;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+class BackgroundTheme4Listener implements View.OnClickListener {
+	final PBackgroundsActivity activity;
+	BackgroundTheme4Listener( PBackgroundsActivity pba ){
+		activity = pba;
+	}
+	@Override
+	public void onClick(View v) {
+		SharedPreferences.Editor editor = activity.preferences.edit();
+		editor.putInt("CHK_THEME", R.drawable.t_4 );
+		editor.commit();
+		activity.finish();
+	}
+
+}

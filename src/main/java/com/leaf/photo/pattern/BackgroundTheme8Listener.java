@@ -1,0 +1,20 @@
+package com.leaf.photo.pattern;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+class BackgroundTheme8Listener implements View.OnClickListener {
+	final PBackgroundsActivity activity;
+	BackgroundTheme8Listener( PBackgroundsActivity pba ){ 
+		activity = pba;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		SharedPreferences.Editor editor = activity.preferences.edit();
+		editor.putInt("CHK_THEME", R.drawable.t_8 );
+		editor.commit();
+		activity.finish();
+	}
+
+}
