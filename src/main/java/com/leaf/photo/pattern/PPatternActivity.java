@@ -100,9 +100,4 @@ public class PPatternActivity extends Activity {
 		super.onPause();
 	}
 
-	// Only the pattern closes the lock screen.
-	@Override
-	public void onBackPressed() {
-	}
-
 }
