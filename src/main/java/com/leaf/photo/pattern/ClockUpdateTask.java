@@ -21,7 +21,7 @@ class ClockUpdateTask implements Runnable {
 			int m = date.getMinutes();
 			int s = date.getSeconds();
 			StringBuilder timeString = new StringBuilder().append(h).append(":")
-					.append(m);
+					.append(m < 10 ? "0" : "").append(m);
 
 			if (activity.prefs.getInt("SET_TIME_FORMATE", 0) == 0) {
 				String currentTime = new SimpleDateFormat("hh:mm")
@@ -33,7 +33,7 @@ class ClockUpdateTask implements Runnable {
 				activity.amTimeView.setText(" " + amPmSeconds);
 			} else {
 				activity.timeView.setText(timeString.toString());
-				activity.amTimeView.setText(" " + s);
+				activity.amTimeView.setText(" " + (s < 10 ? "0" : "") + s);
 			}
 
 			String currentDate = new SimpleDateFormat("EEE, d MMM, yyyy")
