@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -25,7 +25,7 @@ public class AdAppsAdapter extends BaseAdapter {
      */
     JSONObject currentItem = null;
     private LayoutInflater inflater;
-    g_2 imageLoader = g_2.a();
+    ImageLoader imageLoader = ImageLoader.getInstance();
     Context context;
 
     public AdAppsAdapter(Context context, JSONArray data){
@@ -111,7 +111,7 @@ public class AdAppsAdapter extends BaseAdapter {
         holder.installButton.setOnClickListener(new OpenStoreListener(this, packageName));
 
         //Start Loading the icon for current item and showing it in the ImageView
-        imageLoader.a(iconUrl, holder.iconView);
+        imageLoader.displayImage(iconUrl, holder.iconView);
 
         return v;
     }

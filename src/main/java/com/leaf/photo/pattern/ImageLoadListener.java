@@ -3,10 +3,12 @@ package com.leaf.photo.pattern;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Keeps the owning task; the load-complete callback ignores the loaded bitmap.
  */
-class ImageLoadListener extends com.a.a.b.f.c {
+class ImageLoadListener extends SimpleImageLoadingListener {
 	
 	final AppListLoadTask owner;
 	
@@ -15,7 +17,7 @@ class ImageLoadListener extends com.a.a.b.f.c {
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage){
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage){
 	}
 
 	

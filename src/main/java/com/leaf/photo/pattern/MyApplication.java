@@ -2,14 +2,12 @@ package com.leaf.photo.pattern;
 
 import android.app.Application;
 
-import com.a.a.a.b.a.c;
-import com.a.a.b.a.e;
-import com.a.a.b.c.b;
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
-import com.a.a.b.h;
-import com.a.a.b.j;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 /**
  * Sets up the image display options and the loader configuration at startup.
@@ -26,22 +24,22 @@ public class MyApplication extends Application {
         super.onCreate();
 
         // DISPLAY OPTIONS
-        d_2 options = new f_2()
-                .b(true)
-                .a(true)
-                .a(e.EXACTLY)
-                .a(new b(300))
-                .a();
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.EXACTLY)
+                .displayer(new FadeInBitmapDisplayer(300))
+                .build();
 
 
         // LOADER CONFIGURATION
-        h configuration = new j(getApplicationContext())
-                .a(options)
-                .a(new c())
-                .a(100 * 1024 * 1024).a();
+        ImageLoaderConfiguration configuration = new ImageLoaderConfiguration.Builder(getApplicationContext())
+                .defaultDisplayImageOptions(options)
+                .diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
+                .diskCacheSize(100 * 1024 * 1024).build();
 
         // INITIALIZE LOADER WITH CONFIGURATION
-        g_2.a().a(configuration);
+        ImageLoader.getInstance().init(configuration);
     }
 
 }
