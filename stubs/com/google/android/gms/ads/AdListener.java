@@ -1,13 +1,11 @@
-// Stand-in for the ad service's ad listener under its other name: a failed load reaches onAdFailedToLoad.
+// Stand-in for the ad service's ad listener: onAdLoaded when an ad has loaded, onAdFailedToLoad when none could be.
 package com.google.android.gms.ads;
 
-public abstract class AdListener extends a_2 {
+public abstract class AdListener {
 
-    public void onAdFailedToLoad(int errorCode) {
+    public void onAdLoaded() {
     }
 
-    @Override
-    public void a(int errorCode) {
-        onAdFailedToLoad(errorCode);
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

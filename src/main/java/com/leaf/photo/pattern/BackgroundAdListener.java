@@ -3,7 +3,7 @@ package com.leaf.photo.pattern;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Uses the static interstitial in PSettingsActivity and shows it only after a() returns true.
+ * Uses the static interstitial in PSettingsActivity and shows it only after isLoaded() returns true.
  */
 class BackgroundAdListener extends AdListener {
 
@@ -14,9 +14,9 @@ class BackgroundAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        if(PSettingsActivity.interstitialAd.a()){
-            PSettingsActivity.interstitialAd.b();
+    public void onAdLoaded() {
+        if(PSettingsActivity.interstitialAd.isLoaded()){
+            PSettingsActivity.interstitialAd.show();
         }
     }
 

@@ -1,8 +1,8 @@
 package com.leaf.photo.pattern;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class FontsAdListener extends a_2 {
+class FontsAdListener extends AdListener {
 	final PFontsActivity activity;
 
 	FontsAdListener(PFontsActivity pfa) {
@@ -10,14 +10,14 @@ class FontsAdListener extends a_2 {
 	}
 
 	@Override
-	public void a() {
-		if (PSettingsActivity.interstitialAd.a()) {
-			PSettingsActivity.interstitialAd.b();
+	public void onAdLoaded() {
+		if (PSettingsActivity.interstitialAd.isLoaded()) {
+			PSettingsActivity.interstitialAd.show();
 		}
 	}
 
 	@Override
-	public void a(int errorCode) {
+	public void onAdFailedToLoad(int errorCode) {
 	}
 
 }

@@ -11,10 +11,9 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Screen of twenty tiles, backs1 to backs20. Each tile gets a height tied to the screen and a
@@ -45,8 +44,8 @@ public class PBackgroundsActivity extends Activity {
 		 // when this part fails.
 		 try {
 			// DISPLAY BANNER ADVERT
-			h adView = new h(this);
-			adView.setAdSize(g.g);
+			AdView adView = new AdView(this);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			adView.setAdUnitId(AdConfig.bannerAdUnitId);
 
 			RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
@@ -61,18 +60,18 @@ public class PBackgroundsActivity extends Activity {
 			layout.addView(adView);
 
 			// BUILD AD REQUEST
-			d_2 adRequest = new f().a();
+			AdRequest adRequest = new AdRequest.Builder().build();
 
 			// LOAD BANNER REQUEST
-			adView.a(adRequest);
+			adView.loadAd(adRequest);
 			// LOAD INTERSTITIAL AD
 
-			PSettingsActivity.interstitialAd.a(adRequest);
+			PSettingsActivity.interstitialAd.loadAd(adRequest);
 			// interstitialAd is a static field on PSettingsActivity. This screen passes it the
 			// same request as the banner and its own listener, as the fonts and password screens
 			// do.
 			PSettingsActivity.interstitialAd
-			.a(new BackgroundAdListener(this));
+			.setAdListener(new BackgroundAdListener(this));
 			} catch (Exception e) {
 			}
 

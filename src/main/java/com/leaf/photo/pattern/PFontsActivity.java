@@ -12,10 +12,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Shows sixteen font previews and a color swatch. Picking a font stores its file name and closes
@@ -77,8 +76,8 @@ public class PFontsActivity extends Activity {
 
 		try {
 			// DISPLAY BANNER ADVERT
-			h adView = new h(this);
-			adView.setAdSize(g.g);
+			AdView adView = new AdView(this);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			adView.setAdUnitId(AdConfig.bannerAdUnitId);
 
 			RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
@@ -91,12 +90,12 @@ public class PFontsActivity extends Activity {
 			layout.addView(adView);
 
 			// BUILD AD REQUEST
-			d_2 adRequest = new f().a();
+			AdRequest adRequest = new AdRequest.Builder().build();
 
 			// LOAD BANNER REQUEST
-			adView.a(adRequest);
-			PSettingsActivity.interstitialAd.a(adRequest);
-			PSettingsActivity.interstitialAd.a(new FontsAdListener(this));
+			adView.loadAd(adRequest);
+			PSettingsActivity.interstitialAd.loadAd(adRequest);
+			PSettingsActivity.interstitialAd.setAdListener(new FontsAdListener(this));
 
 		} catch (Exception e) {
 		}

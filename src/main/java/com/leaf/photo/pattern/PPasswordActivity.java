@@ -12,10 +12,9 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Screen for drawing a pattern. A finished pattern goes to PasswordSetListener, and the retry
@@ -59,8 +58,8 @@ public class PPasswordActivity extends Activity {
 
 		// SHOW BANNER ADVERT
 		try {
-			h adView = new h(this);
-			adView.setAdSize(g.g);
+			AdView adView = new AdView(this);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			adView.setAdUnitId(AdConfig.bannerAdUnitId);
 
 			RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
@@ -73,15 +72,15 @@ public class PPasswordActivity extends Activity {
 			layout.addView(adView);
 
 			// BUILD AD REQUEST
-			d_2 adRequest = new f().a();
+			AdRequest adRequest = new AdRequest.Builder().build();
 
 			// LOAD BANNER REQUEST
-			adView.a(adRequest);
+			adView.loadAd(adRequest);
 
 			// LOAD INTERSTITIAL AD
-			PSettingsActivity.interstitialAd.a(adRequest);
+			PSettingsActivity.interstitialAd.loadAd(adRequest);
 			PSettingsActivity.interstitialAd
-					.a(new PasswordAdListener(this));
+					.setAdListener(new PasswordAdListener(this));
 		} catch (Exception e) {
 		}
 

@@ -15,12 +15,11 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.i;
 
 import org.json.JSONArray;
 
@@ -31,7 +30,7 @@ import org.json.JSONArray;
 public class PSettingsActivity extends Activity {
 
 	// INTERSTITIAL ADVERT, ALSO LOADED BY THE BACKGROUNDS, FONTS AND PASSWORD SCREENS
-	static i interstitialAd;
+	static InterstitialAd interstitialAd;
 
 	// SETTINGS STORED IN SHARED PREFERENCES
 	SharedPreferences prefs;
@@ -61,13 +60,13 @@ public class PSettingsActivity extends Activity {
 
 		setContentView(R.layout.p_settings_activity);
 
-		interstitialAd = new i(this);
+		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(AdConfig.interstitialAdUnitId);
 
 		try {
 			// DISPLAY BANNER ADVERT
-			h adView = new h(this);
-			adView.setAdSize(g.g);
+			AdView adView = new AdView(this);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			adView.setAdUnitId(AdConfig.bannerAdUnitId);
 
 			RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
@@ -80,12 +79,12 @@ public class PSettingsActivity extends Activity {
 			layout.addView(adView);
 
 			// BUILD AD REQUEST
-			d_2 adRequest = new f().a();
+			AdRequest adRequest = new AdRequest.Builder().build();
 
 			// LOAD BANNER REQUEST
-			adView.a(adRequest);
-			interstitialAd.a(adRequest);
-			interstitialAd.a(new SettingsAdListener(this));
+			adView.loadAd(adRequest);
+			interstitialAd.loadAd(adRequest);
+			interstitialAd.setAdListener(new SettingsAdListener(this));
 		} catch (Exception e) {
 		}
 

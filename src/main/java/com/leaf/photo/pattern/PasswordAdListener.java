@@ -1,8 +1,8 @@
 package com.leaf.photo.pattern;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class PasswordAdListener extends a_2 {
+class PasswordAdListener extends AdListener {
 	final PPasswordActivity activity;
 
 	PasswordAdListener(PPasswordActivity ppa) {
@@ -10,13 +10,13 @@ class PasswordAdListener extends a_2 {
 	}
 
 	@Override
-	public void a() {
-		if (PSettingsActivity.interstitialAd.a()) {
-			PSettingsActivity.interstitialAd.b();
+	public void onAdLoaded() {
+		if (PSettingsActivity.interstitialAd.isLoaded()) {
+			PSettingsActivity.interstitialAd.show();
 		}
 	}
 
 	@Override
-	public void a(int error) {
+	public void onAdFailedToLoad(int error) {
 	}
 }

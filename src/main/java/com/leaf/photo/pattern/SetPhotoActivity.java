@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +29,7 @@ public class SetPhotoActivity extends PermissionActivity {
 	private static final int PICK_CAMERA = 2;
 	private static final int CROP = 3;
 
-	i adInterstitial;
+	InterstitialAd adInterstitial;
 
 	private ImageView photoView;
 
@@ -41,10 +41,10 @@ public class SetPhotoActivity extends PermissionActivity {
 		showPhoto();
 
 		// LOAD INTERSTITIAL AD
-		adInterstitial = new i(this);
+		adInterstitial = new InterstitialAd(this);
 		adInterstitial.setAdUnitId(AdConfig.interstitialAdUnitId);
-		adInterstitial.a(new f().a());
-		adInterstitial.a(new SetPhotoAdListener(this));
+		adInterstitial.loadAd(new AdRequest.Builder().build());
+		adInterstitial.setAdListener(new SetPhotoAdListener(this));
 
 		requestStoragePermissions();
 	}

@@ -3,7 +3,7 @@ package com.leaf.photo.pattern;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * The interstitial is shown only after a() returns true; a failed load shows nothing.
+ * The interstitial is shown only after isLoaded() returns true; a failed load shows nothing.
  */
 class SetPhotoAdListener extends AdListener {
 
@@ -14,9 +14,9 @@ class SetPhotoAdListener extends AdListener {
 	}
 	
 	@Override
-	public void a() {
-		if(activity.adInterstitial.a()){
-			activity.adInterstitial.b();
+	public void onAdLoaded() {
+		if(activity.adInterstitial.isLoaded()){
+			activity.adInterstitial.show();
 		}
 	}
 	

@@ -1,8 +1,8 @@
 package com.leaf.photo.pattern;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class SettingsAdListener extends a_2 {
+class SettingsAdListener extends AdListener {
 	final PSettingsActivity activity;
 
 	SettingsAdListener(PSettingsActivity psa) {
@@ -10,15 +10,15 @@ class SettingsAdListener extends a_2 {
 	}
 
 	@Override
-	public void a() {
-		if (PSettingsActivity.interstitialAd.a()) {
-			PSettingsActivity.interstitialAd.b();
+	public void onAdLoaded() {
+		if (PSettingsActivity.interstitialAd.isLoaded()) {
+			PSettingsActivity.interstitialAd.show();
 		}
 
 	}
 
 	@Override
-	public void a(int errorCode) {
+	public void onAdFailedToLoad(int errorCode) {
 	}
 
 }

@@ -4,9 +4,9 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-public class h extends View {
+public class AdView extends View {
 
-    public h(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -16,12 +16,12 @@ public class h extends View {
         setMeasuredDimension(0, 0);
     }
 
-    public void setAdSize(g size) {
+    public void setAdSize(AdSize size) {
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }
