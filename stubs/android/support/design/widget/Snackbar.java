@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 public class Snackbar {
 
+    public static final int LENGTH_LONG = 0;
+
     private final ViewGroup parent;
     private final LinearLayout view;
     private final Button action;
@@ -43,16 +45,16 @@ public class Snackbar {
         return this;
     }
 
-    public Snackbar e(int color) {
+    public Snackbar setActionTextColor(int color) {
         action.setTextColor(color);
         return this;
     }
 
-    public View a() {
+    public View getView() {
         return view;
     }
 
-    public void b() {
+    public void show() {
         parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }

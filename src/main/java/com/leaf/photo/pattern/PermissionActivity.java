@@ -1,8 +1,10 @@
 package com.leaf.photo.pattern;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
-import android.support.v4.c.a_2;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
@@ -24,14 +26,14 @@ public abstract class PermissionActivity extends AppCompatActivity {
         }
         int denied = 0;
         for (String permission : this.getMissingPermissions(permissions)) {
-            denied+=a_2.a(this, permission);
-            allGranted = allGranted && !android.support.v4.b.a.a(this, permission) ? true : false;
+            denied+=ContextCompat.checkSelfPermission(this, permission);
+            allGranted = allGranted && !ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
         }
 
         // A request is made only when the summed check results for the missing permissions are
         // nonzero; otherwise success is reported directly.
         if (denied != 0) {
-            android.support.v4.b.a.a(this, this.getMissingPermissions(permissions), permissionId);
+            ActivityCompat.requestPermissions(this, this.getMissingPermissions(permissions), permissionId);
         } else {
             this.onPermissionGranted(permissionId);
         }
@@ -39,16 +41,16 @@ public abstract class PermissionActivity extends AppCompatActivity {
 
     // returns the permissions that are not granted yet
     public String[] getMissingPermissions(String[] permissions) {
-        ArrayList<String> missing = new ArrayList();
+        ArrayList<String> missing = new ArrayList<String>();
         int index = 0;
         // Keeps each permission whose check returns nonzero; an empty input gives an empty array.
         while (index < permissions.length) {
-            if (a_2.a(getApplicationContext(), permissions[index]) != 0) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), permissions[index]) != 0) {
                 missing.add(permissions[index]);
             }
             index++;
         }
-        return (String[]) missing.toArray(new String[missing.size()]);
+        return missing.toArray(new String[missing.size()]);
     }
 
     public abstract void onPermissionGranted(int param);
@@ -81,9 +83,9 @@ public abstract class PermissionActivity extends AppCompatActivity {
             try {
                 // Any failure while building or showing the snackbar is swallowed so
                 // onPermissionDenied still runs.
-                Snackbar snackbar = Snackbar.make(this.findViewById(android.R.id.content), getString(R.string.runtime_permission_msg), 0).setAction(getString(R.string.SETTING), new OpenSettingsListener(this)).e(-16711936);
-                ((TextView) snackbar.a().findViewById(R.id.snackbar_text)).setTextColor(-16711681);
-                snackbar.b();
+                Snackbar snackbar = Snackbar.make(this.findViewById(android.R.id.content), getString(R.string.runtime_permission_msg), Snackbar.LENGTH_LONG).setAction(getString(R.string.SETTING), new OpenSettingsListener(this)).setActionTextColor(Color.GREEN);
+                ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(Color.CYAN);
+                snackbar.show();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,15 +1,15 @@
 // Stand-in for the support library's ActivityCompat: the rationale question and the permission request.
-package android.support.v4.b;
+package android.support.v4.app;
 
 import android.app.Activity;
 
-public class a {
+public class ActivityCompat {
 
-    public static boolean a(Activity activity, String permission) {
+    public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
         return activity.shouldShowRequestPermissionRationale(permission);
     }
 
-    public static void a(Activity activity, String[] permissions, int requestCode) {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
 }
