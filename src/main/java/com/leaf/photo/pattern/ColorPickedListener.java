@@ -2,17 +2,19 @@ package com.leaf.photo.pattern;
 
 import android.content.SharedPreferences;
 
-class ColorPickedListener implements yuku.ambilwarna.i {
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final PFontsActivity activity;
 	ColorPickedListener(PFontsActivity pfa ){
 		activity = pfa;
 	}
 	@Override
-	public void a(yuku.ambilwarna.a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		activity.colorPreview.setBackgroundColor(color);
 		SharedPreferences.Editor editor = activity.preferences.edit();
 		editor.putInt("SET_COLOR", color );

@@ -16,6 +16,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Shows sixteen font previews and a color swatch. Picking a font stores its file name and closes
  * the screen.
@@ -51,9 +53,9 @@ public class PFontsActivity extends Activity {
 
 	// Opens the color picker starting from the given color
 	public void showColorPicker(int currentColor) {
-		yuku.ambilwarna.a colorPicker = new yuku.ambilwarna.a(this,
+		AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this,
 				currentColor, new ColorPickedListener(this));
-		colorPicker.d();
+		colorPicker.show();
 	}
 
 	/**

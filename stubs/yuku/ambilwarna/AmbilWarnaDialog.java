@@ -1,5 +1,5 @@
 // Stand-in for the colour picker dialog: red, green and blue sliders over a swatch of the colour;
-// OK reports the colour through i, Cancel reports that nothing was picked.
+// OK reports the colour through onOk, Cancel through onCancel.
 package yuku.ambilwarna;
 
 import android.app.AlertDialog;
@@ -8,12 +8,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-public class a {
+public class AmbilWarnaDialog {
+
+    public interface OnAmbilWarnaListener {
+
+        void onCancel(AmbilWarnaDialog dialog);
+
+        void onOk(AmbilWarnaDialog dialog, int color);
+    }
 
     private final AlertDialog dialog;
     private int color;
 
-    public a(Context context, int color, final i listener) {
+    public AmbilWarnaDialog(Context context, int color, final OnAmbilWarnaListener listener) {
         this.color = color | 0xFF000000;
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -27,8 +34,8 @@ public class a {
             bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                    a.this.color = (a.this.color & ~(0xFF << shift)) | (progress << shift);
-                    swatch.setBackgroundColor(a.this.color);
+                    AmbilWarnaDialog.this.color = (AmbilWarnaDialog.this.color & ~(0xFF << shift)) | (progress << shift);
+                    swatch.setBackgroundColor(AmbilWarnaDialog.this.color);
                 }
 
                 @Override
@@ -43,13 +50,13 @@ public class a {
         }
         dialog = new AlertDialog.Builder(context)
                 .setView(layout)
-                .setPositiveButton(android.R.string.ok, (d, which) -> listener.a(this, this.color))
-                .setNegativeButton(android.R.string.cancel, (d, which) -> listener.a(this))
-                .setOnCancelListener(d -> listener.a(this))
+                .setPositiveButton(android.R.string.ok, (d, which) -> listener.onOk(this, this.color))
+                .setNegativeButton(android.R.string.cancel, (d, which) -> listener.onCancel(this))
+                .setOnCancelListener(d -> listener.onCancel(this))
                 .create();
     }
 
-    public void d() {
+    public void show() {
         dialog.show();
     }
 }
