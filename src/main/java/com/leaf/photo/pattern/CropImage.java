@@ -23,9 +23,8 @@ public class CropImage extends Activity {
 
 	Bitmap bitmap;
 
-	// THE PICTURE AND ITS CROP BOXES; imageView IS THE SAME VIEW
+	// THE PICTURE AND ITS CROP BOXES
 	CropImageView cropView;
-	CropImageView imageView;
 
 	final Handler handler = new Handler();
 
@@ -46,7 +45,6 @@ public class CropImage extends Activity {
 		setContentView(R.layout.crop_image);
 
 		cropView = (CropImageView) findViewById(R.id.image);
-		imageView = cropView;
 
 		aspectX = getIntent().getIntExtra("aspectX", 0);
 		aspectY = getIntent().getIntExtra("aspectY", 0);
@@ -78,7 +76,7 @@ public class CropImage extends Activity {
 	}
 
 	void showBitmap(Bitmap b) {
-		imageView.setImageBitmapResetBase(b, true);
+		cropView.setImageBitmapResetBase(b, true);
 	}
 
 	// Saves the boxed pixels of the current bitmap where the set-photo screen reads them.

@@ -2,8 +2,6 @@ package com.leaf.photo.pattern;
 
 import android.widget.Toast;
 
-import com.leaf.photo.pattern.crop.CropHighlight;
-
 class FaceCropResultTask implements Runnable {
 	final FaceCropTask task;
 
@@ -25,14 +23,12 @@ class FaceCropResultTask implements Runnable {
 		task.cropImage.cropView.invalidate();
 
 		if ( task.cropImage.cropView.highlights.size() == 1 ) {
-			task.cropImage.selectedHighlight = (CropHighlight) task.cropImage.cropView.highlights.get(0);
+			task.cropImage.selectedHighlight = task.cropImage.cropView.highlights.get(0);
 			task.cropImage.selectedHighlight.setFocus(true);
 		}
 
 		if ( task.faceCount > 1 ) {
-			StringBuilder sbr = new StringBuilder();
-			sbr.append("Multi face crop help");
-			Toast.makeText(task.cropImage, sbr.toString(), Toast.LENGTH_SHORT).show();
+			Toast.makeText(task.cropImage, "Multi face crop help", Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -100,8 +100,7 @@ class FaceCropTask implements Runnable {
 
 		Matrix matrix = new Matrix();
 		matrix.setScale( scale, scale );
-		Bitmap b1 = Bitmap.createBitmap( cropImage.bitmap, 0, 0, cropImage.bitmap.getWidth(), cropImage.bitmap.getHeight(), matrix, true );
-		return b1;
+		return Bitmap.createBitmap( cropImage.bitmap, 0, 0, cropImage.bitmap.getWidth(), cropImage.bitmap.getHeight(), matrix, true );
 	}
 
 	@Override

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.view.View;
 
-import com.leaf.photo.pattern.crop.ImageViewTouchBase;
 import com.leaf.photo.pattern.crop.RotateBitmap;
 
 class FlipHorizontalListener implements View.OnClickListener {
@@ -24,7 +23,7 @@ class FlipHorizontalListener implements View.OnClickListener {
 	        // image.
 	        cropImage.bitmap = Bitmap.createBitmap(cropImage.bitmap, 0, 0, cropImage.bitmap.getWidth(), cropImage.bitmap.getHeight(), m, false);
 	        RotateBitmap ib = new RotateBitmap(cropImage.bitmap);
-	        ((ImageViewTouchBase) cropImage.imageView).setImageRotateBitmapResetBase(ib, true);
+	        cropImage.cropView.setImageRotateBitmapResetBase(ib, true);
 	        // Refreshes the crop state against the newly set bitmap.
 	        cropImage.updateRunnable.run();
         	

@@ -3,7 +3,6 @@ package com.leaf.photo.pattern;
 import android.view.View;
 
 import com.leaf.photo.pattern.crop.BitmapUtil;
-import com.leaf.photo.pattern.crop.ImageViewTouchBase;
 import com.leaf.photo.pattern.crop.RotateBitmap;
 
 class RotateRightListener implements View.OnClickListener {
@@ -18,7 +17,7 @@ class RotateRightListener implements View.OnClickListener {
         	// Each press turns a further 90F from the current bitmap, so turns add up.
         	cropImage.bitmap = BitmapUtil.rotate(cropImage.bitmap, 90F);
             RotateBitmap ib = new RotateBitmap(cropImage.bitmap);
-            ((ImageViewTouchBase) cropImage.imageView).setImageRotateBitmapResetBase(ib, true);
+            cropImage.cropView.setImageRotateBitmapResetBase(ib, true);
             // Refreshes the crop state against the newly set bitmap.
             cropImage.updateRunnable.run();
         }

@@ -2,8 +2,6 @@ package com.leaf.photo.pattern;
 
 import android.graphics.Bitmap;
 
-import com.leaf.photo.pattern.crop.ImageViewTouchBase;
-
 import java.util.concurrent.CountDownLatch;
 
 class UpdateBitmapRunnable  implements Runnable {
@@ -22,7 +20,7 @@ class UpdateBitmapRunnable  implements Runnable {
 	    public void run() {
 	        // Swaps only when the bitmap differs from the current one and is not null.
 	        if (bitmap != outer.cropImage.bitmap && bitmap != null) {
-	            ((ImageViewTouchBase) outer.cropImage.imageView).setImageBitmapResetBase(bitmap, true);
+	            outer.cropImage.cropView.setImageBitmapResetBase(bitmap, true);
 	            // The old bitmap is recycled only after the view holds the new one.
 	            outer.cropImage.bitmap.recycle();
 	            outer.cropImage.bitmap = bitmap;
@@ -30,8 +28,8 @@ class UpdateBitmapRunnable  implements Runnable {
 	        
 
 	        // Recentres only when the view is not zoomed.
-	        if (outer.cropImage.imageView.getScale() == 1F) {
-	            ((ImageViewTouchBase) outer.cropImage.imageView).center(true, true);
+	        if (outer.cropImage.cropView.getScale() == 1F) {
+	            outer.cropImage.cropView.center(true, true);
 	        }
 	        // Must stay last and be reached on every path, or the waiting thread blocks forever.
 	        latch.countDown();
