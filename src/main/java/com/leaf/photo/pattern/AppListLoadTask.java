@@ -24,7 +24,7 @@ class AppListLoadTask extends AsyncTask {
 				activity.adApps = json.getJSONArray("app_list");
 				for ( int i=0; i<activity.adApps.length(); i++ ){
 					JSONObject appObject = activity.adApps.getJSONObject(i);
-					activity.imageLoader.loadImage( appObject.getString("icon_url"), new ImageLoadListener(AppListLoadTask.this) );
+					activity.imageLoader.loadImage( appObject.getString("icon_url"), new ImageLoadListener(this) );
 				}
 			}
 		} catch (JSONException e) {

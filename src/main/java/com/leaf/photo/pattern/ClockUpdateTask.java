@@ -26,11 +26,11 @@ class ClockUpdateTask implements Runnable {
 			if (activity.prefs.getInt("SET_TIME_FORMATE", 0) == 0) {
 				String currentTime = new SimpleDateFormat("hh:mm")
 						.format(Calendar.getInstance().getTime());
-				String amPmSeconds = new SimpleDateFormat("a")
+				String amPm = new SimpleDateFormat("a")
 						.format(Calendar.getInstance().getTime());
 
 				activity.timeView.setText(currentTime);
-				activity.amTimeView.setText(" " + amPmSeconds);
+				activity.amTimeView.setText(" " + amPm);
 			} else {
 				activity.timeView.setText(timeString.toString());
 				activity.amTimeView.setText(" " + (s < 10 ? "0" : "") + s);

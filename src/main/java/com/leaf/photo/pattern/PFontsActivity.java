@@ -3,6 +3,7 @@ package com.leaf.photo.pattern;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -164,14 +165,14 @@ public class PFontsActivity extends Activity {
 
 		// Color Picker
 		colorPreview = (TextView) findViewById(R.id.txtFScolor);
-		// -1 is 0xFFFFFFFF as ARGB, which is opaque white, used when no color has been saved.
-		int currentColor = preferences.getInt("SET_COLOR", -1);
+		// Opaque white when no color has been saved.
+		int currentColor = preferences.getInt("SET_COLOR", Color.WHITE);
 		colorPreview.setBackgroundColor(currentColor);
 
 		// The listener receives a copy of the int read above, so later preference changes do not
 		// reach it.
 		findViewById(R.id.relFScolor).setOnClickListener(
-				new FontIndexClickListener(this, currentColor));
+				new OpenColorPickerListener(this, currentColor));
 
 	}
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -67,7 +68,7 @@ public class PPatternActivity extends Activity {
 				prefs.getInt("CHK_THEME", R.drawable.t_1));
 		Typeface fontFace = Typeface.createFromAsset(getAssets(),
 				prefs.getString("CHK_FONTS", "LatoThin.ttf"));
-		int color = prefs.getInt("SET_COLOR", -1);
+		int color = prefs.getInt("SET_COLOR", Color.WHITE);
 		for (TextView textView : new TextView[] { timeView, amTimeView, dateView }) {
 			textView.setTypeface(fontFace);
 			textView.setTextColor(color);

@@ -1,5 +1,7 @@
 package com.leaf.photo.pattern;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
@@ -45,7 +47,7 @@ public abstract class PermissionActivity extends AppCompatActivity {
         int index = 0;
         // Keeps each permission whose check returns nonzero; an empty input gives an empty array.
         while (index < permissions.length) {
-            if (ContextCompat.checkSelfPermission(getApplicationContext(), permissions[index]) != 0) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), permissions[index]) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(permissions[index]);
             }
             index++;
@@ -61,7 +63,7 @@ public abstract class PermissionActivity extends AppCompatActivity {
      * Callbacks for this request arrive with id 300, so subclasses must match on that value.
      */
     public void requestStoragePermissions() {
-        this.checkAndRequestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 300);
+        this.checkAndRequestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 300);
     }
 
     @Override

@@ -24,7 +24,7 @@ class RateDialogClickListener implements View.OnClickListener {
 			}
 			case R.id.cadbtnMore: {
 				activity.exitDialog.dismiss();
-				Intent launch = new Intent("android.intent.action.VIEW");
+				Intent launch = new Intent(Intent.ACTION_VIEW);
 				launch.setData( Uri.parse(AdConfig.developerUrl) );
 				activity.startActivity(launch);
 				break;

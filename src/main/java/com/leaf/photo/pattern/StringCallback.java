@@ -1,8 +1,8 @@
 package com.leaf.photo.pattern;
 
 /**
- * Receives a single media URL string when a result is ready.
+ * Receives the drawn pattern, the numbers of its dots as one string.
  */
 public interface StringCallback {
-    void onResult(String media_url);
+    void onResult(String pattern);
 }

@@ -34,8 +34,6 @@ public class lockScreenReeiver extends BroadcastReceiver {
         	// Only the flag is updated for screen on; no activity is started here.
         	screenOn = true;
         	
-        	Intent i=new Intent(context, PPatternActivity.class);
-            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			//SCREEN_ON
         }else if( intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED) ){
         	
