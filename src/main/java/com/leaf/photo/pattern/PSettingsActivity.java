@@ -102,7 +102,7 @@ public class PSettingsActivity extends Activity {
 		findViewById(R.id.btnSetPhoto).setOnClickListener(
 				new OpenSetPhotoListener(this));
 		findViewById(R.id.btnExit).setOnClickListener(
-				new SettingsClickListener(this));
+				new OpenExitDialogListener(this));
 
 		// doInBackground casts its parameters to String[], so they are passed as one.
 		new AppListLoadTask(this).execute(new String[0]);
@@ -125,7 +125,7 @@ public class PSettingsActivity extends Activity {
 		exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		exitDialog.setContentView(R.layout.custom_alert_dialog);
 
-		RateDialogClickListener listener = new RateDialogClickListener(this);
+		ExitDialogClickListener listener = new ExitDialogClickListener(this);
 		exitDialog.findViewById(R.id.cadbtnYes).setOnClickListener(listener);
 		exitDialog.findViewById(R.id.cadbtnNo).setOnClickListener(listener);
 		exitDialog.findViewById(R.id.cadbtnMore).setOnClickListener(listener);

@@ -2,9 +2,9 @@ package com.leaf.photo.pattern;
 
 import android.view.View;
 
-class SettingsClickListener implements View.OnClickListener {
+class OpenExitDialogListener implements View.OnClickListener {
 	final PSettingsActivity activity;
-	SettingsClickListener( PSettingsActivity psa ){
+	OpenExitDialogListener( PSettingsActivity psa ){
 		activity = psa;
 	}
 	

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-class RateDialogClickListener implements View.OnClickListener {
+class ExitDialogClickListener implements View.OnClickListener {
 	final PSettingsActivity activity;
-	RateDialogClickListener( PSettingsActivity psa ){
+	ExitDialogClickListener( PSettingsActivity psa ){
 		activity = psa;
 	}
 	
